@@ -37,10 +37,14 @@ public class AppStart {
         return text.toString();
     }
 
+    static Activity launchApp() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
     @Test
     public void start() throws ClassNotFoundException {
-        Context app = RuntimeEnvironment.getApplication();
-        Activity opened = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity opened = launchApp();
         System.out.print("Opened " + opened.getClass().getSimpleName() + ":\n" + text(opened.findViewById(android.R.id.content)));
     }
 }

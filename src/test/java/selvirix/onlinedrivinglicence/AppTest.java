@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -32,9 +32,13 @@ public class AppTest {
         return AppStart.launch(position < 0 ? intent : intent.putExtra("position", position));
     }
 
+    private static View find(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
     /** Clicks the view with this id name and returns the intent that it started, if any. */
     private static Intent click(Activity activity, String id) {
-        activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();
+        find(activity, id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -56,8 +60,7 @@ public class AppTest {
 
     @Test
     public void launcherIsNextActivityWhoseEntriesOpenTheirScreens() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Activity next = AppStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity next = AppStart.launchApp();
         assertTrue(next instanceof NextActivity);
         assertOpens(ListActivity.class, click(next, "online"));
         assertOpens(FormsActivity.class, click(next, "forms"));
@@ -69,7 +72,7 @@ public class AppTest {
         for (int row = 1; row <= 14; row++) {
             ShadowLog.clear();
             Activity list = open(ListActivity.class, -1);
-            String label = AppStart.text(list.findViewById(list.getResources().getIdentifier("string" + row, "id", list.getPackageName())));
+            String label = AppStart.text(find(list, "string" + row));
             Intent intent = click(list, "string" + row);
             assertOpens(WebNewActivity.class, intent);
             assertEquals(row - 1, intent.getIntExtra("position", -1));
