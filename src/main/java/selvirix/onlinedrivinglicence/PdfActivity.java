@@ -52,7 +52,7 @@ public class PdfActivity extends AppCompatActivity
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
-        // The dialog can't be cancelled, so it stays up until onPageFinished dismisses it.
+        // The dialog can't be cancelled, so it stays up until onPageFinished or onDestroy dismisses it.
         pDialog.setCancelable(false);
         pDialog.show();
 
@@ -70,7 +70,7 @@ public class PdfActivity extends AppCompatActivity
         String url1 = "https://docs.google.com/gview?embedded=true&url=http://megtransport.gov.in/pdf/form4.pdf";
 
 
-        // Any position other than 0 or 1 loads nothing, so the dialog is never dismissed.
+        // Any position other than 0 or 1 loads nothing, so the dialog stays until the screen is destroyed.
         if (pos == 0)
         {
             w1.loadUrl(url0);
@@ -81,6 +81,14 @@ public class PdfActivity extends AppCompatActivity
             w1.loadUrl(url1);
             text1.setText("form2");
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // A rotation destroys this screen while its page may still load: the dialog goes with it.
+        pDialog.dismiss();
+        super.onDestroy();
     }
 
     public class myWebClient extends WebViewClient

@@ -66,6 +66,14 @@ public class QuestionBankActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // A rotation destroys this screen while its page may still load: the dialog goes with it.
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
     public class myWebClient extends WebViewClient
     {
         @Override

@@ -50,7 +50,7 @@ public class WebNewActivity extends AppCompatActivity {
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
-        // The dialog can't be cancelled, so only the first onPageFinished takes it down.
+        // The dialog can't be cancelled, so only the first onPageFinished or onDestroy takes it down.
         pDialog.setCancelable(false);
         pDialog.show();
 
@@ -146,6 +146,14 @@ public class WebNewActivity extends AppCompatActivity {
            wv.loadUrl("https://passportindia.gov.in/AppOnlineProject/ccgm/trackServiceRequest");
             text1.setText("Sample Question Bank");
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // A rotation destroys this screen while its page may still load: the dialog goes with it.
+        pDialog.dismiss();
+        super.onDestroy();
     }
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,6 +59,14 @@ public class AppTest {
 
     private static String loaded(Activity activity, int webView) {
         return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    /** Rotates the screen while its page loads: the old screen's dialog must go with it. */
+    private static void assertRotatingDismissesTheLoadingDialog(Class<? extends Activity> activity) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(activity).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        assertFalse(loading.isShowing());
     }
 
     @Test
@@ -104,6 +115,7 @@ public class AppTest {
         assertEquals("Question Bank", title(bank));
         click(bank, "iv_back");
         assertTrue(bank.isFinishing());
+        assertRotatingDismissesTheLoadingDialog(QuestionBankActivity.class);
     }
 
     @Test
@@ -130,6 +142,7 @@ public class AppTest {
         client.onPageFinished(wv, "https://parivahan.gov.in/other.do");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertOpens(ListActivity.class, click(page, "iv_back"));
+        assertRotatingDismissesTheLoadingDialog(WebNewActivity.class);
     }
 
     @Test
@@ -150,6 +163,7 @@ public class AppTest {
         assertEquals(VIEWER + "http://megtransport.gov.in/pdf/form4.pdf", loaded(form2, R.id.w1));
         assertEquals("form2", title(form2));
         assertOpens(FormsActivity.class, click(form2, "iv_back"));
+        assertRotatingDismissesTheLoadingDialog(PdfActivity.class);
     }
 
     @Test
