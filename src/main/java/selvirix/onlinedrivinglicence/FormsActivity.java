@@ -21,9 +21,9 @@ public class FormsActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void bind() {
-        form1 = (LinearLayout) findViewById(R.id.form1);
+        form1 = findViewById(R.id.form1);
         form1.setOnClickListener(this);
-        form2 = (LinearLayout) findViewById(R.id.form2);
+        form2 = findViewById(R.id.form2);
         form2.setOnClickListener(this);
     }
 

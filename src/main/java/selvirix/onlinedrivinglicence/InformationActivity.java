@@ -21,7 +21,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void bind() {
-        permanent = (LinearLayout) findViewById(R.id.permanent);
+        permanent = findViewById(R.id.permanent);
         permanent.setOnClickListener(this);
     }
 

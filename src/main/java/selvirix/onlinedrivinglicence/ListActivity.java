@@ -37,39 +37,39 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void bind() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(this);
 
 
-        string1 = (LinearLayout) findViewById(R.id.string1);
+        string1 = findViewById(R.id.string1);
         string1.setOnClickListener(this);
-        string2 = (LinearLayout) findViewById(R.id.string2);
+        string2 = findViewById(R.id.string2);
         string2.setOnClickListener(this);
-        string3 = (LinearLayout) findViewById(R.id.string3);
+        string3 = findViewById(R.id.string3);
         string3.setOnClickListener(this);
-        string4 = (LinearLayout) findViewById(R.id.string4);
+        string4 = findViewById(R.id.string4);
         string4.setOnClickListener(this);
-        string5 = (LinearLayout) findViewById(R.id.string5);
+        string5 = findViewById(R.id.string5);
         string5.setOnClickListener(this);
-        string6 = (LinearLayout) findViewById(R.id.string6);
+        string6 = findViewById(R.id.string6);
         string6.setOnClickListener(this);
-        string7 = (LinearLayout) findViewById(R.id.string7);
+        string7 = findViewById(R.id.string7);
         string7.setOnClickListener(this);
-        string8 = (LinearLayout) findViewById(R.id.string8);
+        string8 = findViewById(R.id.string8);
         string8.setOnClickListener(this);
-        string9 = (LinearLayout) findViewById(R.id.string9);
+        string9 = findViewById(R.id.string9);
         string9.setOnClickListener(this);
-        string10 = (LinearLayout) findViewById(R.id.string10);
+        string10 = findViewById(R.id.string10);
         string10.setOnClickListener(this);
-        string11 = (LinearLayout) findViewById(R.id.string11);
+        string11 = findViewById(R.id.string11);
         string11.setOnClickListener(this);
-        string12 = (LinearLayout) findViewById(R.id.string12);
+        string12 = findViewById(R.id.string12);
         string12.setOnClickListener(this);
-        string13 = (LinearLayout) findViewById(R.id.string13);
+        string13 = findViewById(R.id.string13);
         string13.setOnClickListener(this);
-        string14 = (LinearLayout) findViewById(R.id.string14);
+        string14 = findViewById(R.id.string14);
         string14.setOnClickListener(this);
-        string15 = (LinearLayout) findViewById(R.id.string15);
+        string15 = findViewById(R.id.string15);
         string15.setOnClickListener(this);
 
     }

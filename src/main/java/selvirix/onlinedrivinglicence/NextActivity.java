@@ -22,11 +22,11 @@ public class NextActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void bind() {
-        online = (LinearLayout) findViewById(R.id.online);
+        online = findViewById(R.id.online);
         online.setOnClickListener(this);
-        forms = (LinearLayout) findViewById(R.id.forms);
+        forms = findViewById(R.id.forms);
         forms.setOnClickListener(this);
-        information = (LinearLayout) findViewById(R.id.information);
+        information = findViewById(R.id.information);
         information.setOnClickListener(this);
     }
 

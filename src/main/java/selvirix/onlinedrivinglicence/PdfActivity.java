@@ -35,9 +35,9 @@ public class PdfActivity extends AppCompatActivity
         // A missing extra falls back to 0, which shows the first form.
         pos = getIntent().getIntExtra("position", 0);
 
-        text1 = (TextView) findViewById(R.id.text1);
+        text1 = findViewById(R.id.text1);
 
-        iv_back= (ImageView) findViewById(R.id.iv_back);
+        iv_back= findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class PdfActivity extends AppCompatActivity
         pDialog.setCancelable(false);
         pDialog.show();
 
-        w1 = (WebView) findViewById(R.id.w1);
+        w1 = findViewById(R.id.w1);
         w1.getSettings().setJavaScriptEnabled(true);
         // The client must be set before loadUrl so the first page's finish callback reaches it.
         w1.setWebViewClient(new myWebClient());

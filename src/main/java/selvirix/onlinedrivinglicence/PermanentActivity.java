@@ -24,7 +24,7 @@ public class PermanentActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        iv_back= (ImageView) findViewById(R.id.iv_back);
+        iv_back= findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,7 +35,7 @@ public class PermanentActivity extends AppCompatActivity {
                 
             }
         });
-        t1= (TextView) findViewById(R.id.t1);
+        t1= findViewById(R.id.t1);
         // fromHtml decodes entities like &rsquo; and &nbsp;. It treats the "\n" between blocks as
         // plain whitespace, so the h4 blocks are what break the lines.
         t1.setText((Html.fromHtml("<h4 style=\"text-align: justify;\">Step1:</h4>\n" +

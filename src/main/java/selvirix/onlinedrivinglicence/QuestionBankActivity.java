@@ -30,9 +30,9 @@ public class QuestionBankActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        text1 = (TextView) findViewById(R.id.text1);
+        text1 = findViewById(R.id.text1);
 
-        iv_back= (ImageView) findViewById(R.id.iv_back);
+        iv_back= findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class QuestionBankActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        w1 = (WebView) findViewById(R.id.w1);
+        w1 = findViewById(R.id.w1);
         w1.getSettings().setJavaScriptEnabled(true);
         // The client must be in place before loadUrl so onPageFinished can dismiss the dialog.
         w1.setWebViewClient(new myWebClient());

@@ -37,8 +37,8 @@ public class WebNewActivity extends AppCompatActivity {
         pos = getIntent().getIntExtra("position", 0);
         mContext = this.getApplicationContext();
 
-        text1= (TextView) findViewById(R.id.text1);
-        iv_back= (ImageView) findViewById(R.id.iv_back);
+        text1= findViewById(R.id.text1);
+        iv_back= findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class WebNewActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        wv= (WebView) findViewById(R.id.wv);
+        wv= findViewById(R.id.wv);
         // The client is set before any loadUrl so the first page's callbacks reach it.
         wv.setWebViewClient(new myWebClient());
 
