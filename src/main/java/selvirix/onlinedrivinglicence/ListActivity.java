@@ -32,7 +32,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
 
         // The ad must be assigned before loadAdmobAd runs, because that method uses the field
         // without a null check.
-        mInterstitialAdMob= showAdmobFullAd();
+        mInterstitialAdMob= createAdmobInterstitial();
         loadAdmobAd();
     }
 
@@ -171,7 +171,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
      * This only creates and configures the ad. Loading happens in loadAdmobAd and showing in
      * showAdmobInterstitial.
      */
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobInterstitial() {
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new AdListener() {
