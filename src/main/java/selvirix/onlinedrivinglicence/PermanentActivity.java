@@ -38,7 +38,7 @@ public class PermanentActivity extends AppCompatActivity {
         t1= findViewById(R.id.t1);
         // fromHtml decodes entities like &rsquo; and &nbsp;. It treats the "\n" between blocks as
         // plain whitespace, so the h4 blocks are what break the lines.
-        t1.setText((Html.fromHtml("<h4 style=\"text-align: justify;\">Step1:</h4>\n" +
+        t1.setText(Html.fromHtml("<h4 style=\"text-align: justify;\">Step1:</h4>\n" +
                 "<h4 style=\"text-align: justify;\">&nbsp;Download the&nbsp;Form. Take a print of this Form.</h4>\n" +
                 "<h4 style=\"text-align: justify;\">Step2:</h4>\n" +
                 "<h4 style=\"text-align: justify;\">Fill up the necessary Details in this Form.</h4>\n" +
@@ -48,7 +48,7 @@ public class PermanentActivity extends AppCompatActivity {
                 "<h4 style=\"text-align: justify;\">You already have paid the fees while obtaining The Learner&rsquo;s Licence. So, you need to bring those couple of fee receipts along with this filled form.</h4>\n" +
                 "<h4 style=\"text-align: justify;\">Step5:</h4>\n" +
                 "<h4 style=\"text-align: justify;\">That&rsquo;s it. All set for The Permanent Licence. Now you need to pass the driving test.&nbsp;</h4>\n" +
-                "<h4 style=\"text-align: justify;\">&nbsp;</h4>")));
+                "<h4 style=\"text-align: justify;\">&nbsp;</h4>"));
 
 
 

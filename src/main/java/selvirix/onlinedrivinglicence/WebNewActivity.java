@@ -64,7 +64,7 @@ public class WebNewActivity extends AppCompatActivity {
         wv.getSettings().setLoadWithOverviewMode(true);
         wv.getSettings().setUseWideViewPort(true);
         wv.getSettings().setBuiltInZoomControls(true);
-        wv.getSettings().setCursiveFontFamily( String.valueOf(true));
+        wv.getSettings().setCursiveFontFamily("true");
         // Scrollbars are drawn over the content, so they take no layout space.
         wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 
